@@ -73,6 +73,7 @@ public class AppActivity extends Cocos2dxActivity {
     private static void showSplash() {
         sSplashBgImageView = new ImageView(app);
         sSplashBgImageView.setScaleType(ImageView.ScaleType.FIT_XY);
+        sSplashBgImageView.setImageResource(R.drawable.splash);
         app.addContentView(sSplashBgImageView, new WindowManager.LayoutParams(-1, -1));
     }
 
