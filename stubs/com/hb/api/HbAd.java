@@ -86,7 +86,7 @@ public class HbAd {
     }
 
     private boolean load(String code) {
-        if (code == null || code.isEmpty()) {
+        if (code.isEmpty()) {
             listener.onAdFailed(new HbAdError(type + " has no ad code"));
             return false;
         }
