@@ -122,6 +122,16 @@ public class AppActivityTest {
         return content.getChildAt(2 + index);
     }
 
+    /** The ad view over the game is showing, and hides and shows again on the game's commands. */
+    private void assertHidesAndShows(int hide, int show) {
+        View ad = adView(0);
+        assertEquals(View.VISIBLE, ad.getVisibility());
+        AppActivity.openAd(hide, "");
+        assertEquals(View.GONE, ad.getVisibility());
+        AppActivity.openAd(show, "");
+        assertEquals(View.VISIBLE, ad.getVisibility());
+    }
+
     @Test
     public void launchShowsGameViewAndSplashAndInitialisesSdksInOrder() {
         View game = content.getChildAt(0);
@@ -182,13 +192,7 @@ public class AppActivityTest {
     @Test
     public void bannerShowsHidesAndShowsAgain() {
         AppActivity.openAd(2, "");
-        View banner = adView(0);
-        assertNotNull(banner);
-        assertEquals(View.VISIBLE, banner.getVisibility());
-        AppActivity.openAd(9, "");
-        assertEquals(View.GONE, banner.getVisibility());
-        AppActivity.openAd(8, "");
-        assertEquals(View.VISIBLE, banner.getVisibility());
+        assertHidesAndShows(9, 8);
     }
 
     @Test
@@ -246,12 +250,7 @@ public class AppActivityTest {
 
         AppActivity.infeedCode = "INFEED_CODE";
         AppActivity.openAd(5, "");
-        View infeed = adView(0);
-        assertEquals(View.VISIBLE, infeed.getVisibility());
-        AppActivity.openAd(7, "");
-        assertEquals(View.GONE, infeed.getVisibility());
-        AppActivity.openAd(6, "");
-        assertEquals(View.VISIBLE, infeed.getVisibility());
+        assertHidesAndShows(7, 6);
     }
 
     @Test
@@ -259,11 +258,7 @@ public class AppActivityTest {
         AppActivity.openAd(10, "");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of(GAME + "FeedAds()"), game());
-        View feed = adView(0);
-        AppActivity.openAd(12, "");
-        assertEquals(View.GONE, feed.getVisibility());
-        AppActivity.openAd(11, "");
-        assertEquals(View.VISIBLE, feed.getVisibility());
+        assertHidesAndShows(12, 11);
     }
 
     @Test
