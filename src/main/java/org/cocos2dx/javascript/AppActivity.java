@@ -321,6 +321,13 @@ public class AppActivity extends Cocos2dxActivity {
     protected void onRestart() {
         super.onRestart();
         SDKWrapper.getInstance().onRestart();
+        ControlCenter.onRestart(this);
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        SDKWrapper.getInstance().onStop();
         if (hbInsertAd_1 != null) {
             hbInsertAd_1.onStop();
         }
@@ -345,13 +352,6 @@ public class AppActivity extends Cocos2dxActivity {
         if (hbFullVideoAd != null) {
             hbFullVideoAd.onStop();
         }
-        ControlCenter.onRestart(this);
-    }
-
-    @Override
-    protected void onStop() {
-        super.onStop();
-        SDKWrapper.getInstance().onStop();
         ControlCenter.onStop(this);
     }
 
