@@ -790,6 +790,7 @@ public class AppActivity extends Cocos2dxActivity {
                     timerr.schedule(new TimerTask() {
                         @Override
                         public void run() {
+                            timerr.cancel();
                             app.runOnGLThread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -887,6 +888,7 @@ public class AppActivity extends Cocos2dxActivity {
                     timerr.schedule(new TimerTask() {
                         @Override
                         public void run() {
+                            timerr.cancel();
                             app.runOnGLThread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -976,6 +978,7 @@ public class AppActivity extends Cocos2dxActivity {
                     timer.schedule(new TimerTask() {
                         @Override
                         public void run() {
+                            timer.cancel();
                             app.runOnGLThread(new Runnable() {
                                 @Override
                                 public void run() {
