@@ -74,7 +74,7 @@ public class AppActivity extends Cocos2dxActivity {
         sSplashBgImageView = new ImageView(app);
         sSplashBgImageView.setScaleType(ImageView.ScaleType.FIT_XY);
         sSplashBgImageView.setImageResource(R.drawable.splash);
-        app.addContentView(sSplashBgImageView, new WindowManager.LayoutParams(-1, -1));
+        app.addContentView(sSplashBgImageView, new WindowManager.LayoutParams(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT));
     }
 
     /**
@@ -102,8 +102,7 @@ public class AppActivity extends Cocos2dxActivity {
         // app must be set before showSplash and before any static entry point such as openAd or
         // hideSplash. All of them reach the Activity through this field.
         app = this;
-        // This puts a full-screen ImageView over the game view until hideSplash is called. The two
-        // -1 values are MATCH_PARENT for width and height.
+        // This puts a full-screen ImageView over the game view until hideSplash is called.
         showSplash();
         // The wrappers are initialised in this order: Cocos and SDKWrapper first, then payment,
         // then the ad SDK, then statistics. Each lifecycle callback below forwards to the same
