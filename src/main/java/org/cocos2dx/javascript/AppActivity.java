@@ -785,11 +785,11 @@ public class AppActivity extends Cocos2dxActivity {
                     // Timer thread, and then marshalled onto the GL thread. evalString must run
                     // where the Cocos JS engine lives, so calling it directly from the SDK or
                     // Timer thread is not allowed.
-                    Timer timerr = new Timer();
-                    timerr.schedule(new TimerTask() {
+                    Timer timer = new Timer();
+                    timer.schedule(new TimerTask() {
                         @Override
                         public void run() {
-                            timerr.cancel();
+                            timer.cancel();
                             app.runOnGLThread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -883,11 +883,11 @@ public class AppActivity extends Cocos2dxActivity {
                 @Override
                 public void onAdReward() {
                     Log.e("AppLog", "video_2广告奖励回调，用于视频广告在观看完广告后回调接入方发起奖励给用户");
-                    Timer timerr = new Timer();
-                    timerr.schedule(new TimerTask() {
+                    Timer timer = new Timer();
+                    timer.schedule(new TimerTask() {
                         @Override
                         public void run() {
-                            timerr.cancel();
+                            timer.cancel();
                             app.runOnGLThread(new Runnable() {
                                 @Override
                                 public void run() {
