@@ -93,7 +93,7 @@ public class AppActivity extends Cocos2dxActivity {
         });
     }
 
-    public void getExit(Boolean isExit) {
+    public void setExit(Boolean isExit) {
         app.isExit = isExit;
     }
 
@@ -562,11 +562,11 @@ public class AppActivity extends Cocos2dxActivity {
                 break;
             case 201:
                 Log.e("AppLog","可以退出");
-                app.getExit(true);
+                app.setExit(true);
                 break;
             case 202:
                 Log.e("AppLog","不可以退出");
-                app.getExit(false);
+                app.setExit(false);
                 break;
         }
     }
