@@ -432,14 +432,14 @@ public class AppActivity extends Cocos2dxActivity {
 
     /**
      * 包含插屏广告，banner广告，信息流广告，视频广告，的加载显示关闭
-     * @param i 指令
+     * @param code 指令
      */
-    public static void openAd(int i, String v) {
+    public static void openAd(int code, String value) {
         // This is the single entry point the game calls to drive ads, statistics and exit control.
         // Codes with no matching case do nothing. It relies on the static app having been set in
         // onCreate. Each ad is created lazily the first time its load or show command arrives.
-        Log.e("AppLog","开始调用"+i);
-        switch (i) {
+        Log.e("AppLog","开始调用"+code);
+        switch (code) {
             //加载插屏_1
             case 1:
                 Log.e("AppLog", "加载插屏_1");
@@ -536,25 +536,25 @@ public class AppActivity extends Cocos2dxActivity {
                 app.LoadFullVideo();
                 break;
             case 51:
-                // Commands 51 to 54 pass v to the statistics SDK as the level name or number.
-                // Commands below 50 ignore v.
-                Log.e("AppLog", "startLevel = " + v);
-                UMGameAgent.startLevel(v);
+                // Commands 51 to 54 pass value to the statistics SDK as the level name or number.
+                // Commands below 50 ignore value.
+                Log.e("AppLog", "startLevel = " + value);
+                UMGameAgent.startLevel(value);
                 break;
             case 52:
-                Log.e("AppLog", "finishLevel = " + v);
-                UMGameAgent.finishLevel(v);
+                Log.e("AppLog", "finishLevel = " + value);
+                UMGameAgent.finishLevel(value);
                 break;
 
             case 53:
-                Log.e("AppLog", "failLevel = " + v);
-                UMGameAgent.failLevel(v);
+                Log.e("AppLog", "failLevel = " + value);
+                UMGameAgent.failLevel(value);
                 break;
             case 54:
-                Log.e("AppLog", "setPlayerLevel = " + v);
-                // The value must be a decimal integer string. A non-numeric or null v throws
+                Log.e("AppLog", "setPlayerLevel = " + value);
+                // The value must be a decimal integer string. A non-numeric or null value throws
                 // NumberFormatException out of openAd.
-                UMGameAgent.setPlayerLevel(Integer.parseInt(v));
+                UMGameAgent.setPlayerLevel(Integer.parseInt(value));
                 break;
             case 200:
                 Log.e("AppLog","开始跳转游戏");
