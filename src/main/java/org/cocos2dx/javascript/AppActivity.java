@@ -86,8 +86,8 @@ public class AppActivity extends Cocos2dxActivity {
                 // This is null-checked because hideSplash can be called from the game before or
                 // without a splash. The view is only made GONE, never removed, so it stays in the
                 // hierarchy.
-                if (AppActivity.sSplashBgImageView != null) {
-                    AppActivity.sSplashBgImageView.setVisibility(View.GONE);
+                if (sSplashBgImageView != null) {
+                    sSplashBgImageView.setVisibility(View.GONE);
                 }
             }
         });
