@@ -133,9 +133,9 @@ public class AppActivity extends Cocos2dxActivity {
         // This flag is required for setStatusBarColor to take effect. The status bar is then made
         // transparent, so the game draws under it.
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-        View mDecorView = window.getDecorView();
+        View decorView = window.getDecorView();
 
-        int vis = mDecorView.getSystemUiVisibility();
+        int vis = decorView.getSystemUiVisibility();
         Log.e("AppLog","状态栏1");
         // The light status bar flag exists only from API 23 (M). On older devices, the visibility
         // is written back unchanged and only the colour is set.
@@ -150,7 +150,7 @@ public class AppActivity extends Cocos2dxActivity {
             }
         }
 
-        mDecorView.setSystemUiVisibility(vis);
+        decorView.setSystemUiVisibility(vis);
         window.setStatusBarColor(Color.TRANSPARENT);
     }
 
