@@ -111,7 +111,7 @@ public class AppActivity extends Cocos2dxActivity {
         MtPay.start(this);
         HbAdEntry.onActivityCreate(this);
         //友盟统计
-        UMConfigure.init(this, 1, null);
+        UMConfigure.init(this, UMConfigure.DEVICE_TYPE_PHONE, null);
         UMGameAgent.init(this);
         //选择场景统计
         MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.AUTO);
